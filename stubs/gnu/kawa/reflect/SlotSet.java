@@ -1,0 +1,20 @@
+// A stand-in (small working replacement) for the Kawa runtime class gnu.kawa.reflect.SlotSet,
+// written for this app.
+package gnu.kawa.reflect;
+
+import gnu.mapping.Procedure;
+import gnu.mapping.Values;
+
+/**
+ * Sets fields by reflection.
+ */
+public class SlotSet {
+    // (object, name, value): sets the object's public field of that name (a Symbol or text).
+    public static final Procedure set$Mnfield$Ex = new Procedure() {
+        @Override
+        public Object applyN(Object[] args) throws Throwable {
+            args[0].getClass().getField(args[1].toString()).set(args[0], args[2]);
+            return Values.empty;
+        }
+    };
+}

@@ -1,0 +1,28 @@
+// A stand-in (small working replacement) for the Kawa runtime class gnu.lists.Pair,
+// written for this app.
+package gnu.lists;
+
+/**
+ * One cell of a list: its item (car) and the rest (cdr).
+ */
+public class Pair extends LList {
+    Object car;
+    Object cdr;
+
+    Pair(Object car, Object cdr) {
+        this.car = car;
+        this.cdr = cdr;
+    }
+
+    public static Pair make(Object car, Object cdr) {
+        return new Pair(car, cdr);
+    }
+
+    public Object getCar() {
+        return car;
+    }
+
+    public Object getCdr() {
+        return cdr;
+    }
+}
