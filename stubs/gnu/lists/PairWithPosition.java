@@ -3,19 +3,14 @@
 package gnu.lists;
 
 /**
- * A pair that also remembers where in a source file it was read.
+ * A pair read from a source file. Nothing here reads its file or position, so neither is kept.
  */
 public class PairWithPosition extends Pair {
-    private final String file;
-    private final int position;
-
-    private PairWithPosition(Object car, Object cdr, String file, int position) {
+    private PairWithPosition(Object car, Object cdr) {
         super(car, cdr);
-        this.file = file;
-        this.position = position;
     }
 
     public static PairWithPosition make(Object car, Object cdr, String file, int position) {
-        return new PairWithPosition(car, cdr, file, position);
+        return new PairWithPosition(car, cdr);
     }
 }

@@ -63,7 +63,7 @@ public class runtime implements Runnable {
 
     // Only points the runtime at the active form; running it again changes nothing else.
     public void run() {
-        $Stthis$Mnform$St = Form.getActiveForm();
+        setThisForm();
     }
 
     public static void setThisForm() {
@@ -71,7 +71,7 @@ public class runtime implements Runnable {
     }
 
     public static void initRuntime() {
-        $Stthis$Mnform$St = Form.getActiveForm();
+        setThisForm();
     }
 
     // The form environment belongs to the form (Main declares these methods, Form does not).
