@@ -956,11 +956,11 @@ public class Main extends Form implements Runnable {
      * Notifier1$AfterChoosing.
      */
     static Object configureActivityStarterInRepl() throws Throwable {
-        return runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER1, ACTION, "com.intent.action.VIEW", TEXT);
+        return runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER1, ACTION, "android.intent.action.VIEW", TEXT);
     }
 
     static Object configureActivityStarter() throws Throwable {
-        return runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER1, ACTION, "com.intent.action.VIEW", TEXT);
+        return runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER1, ACTION, "android.intent.action.VIEW", TEXT);
     }
 
     /**

@@ -200,7 +200,7 @@ public class MainTest {
     public void choiceRateUsOrCloseApp() {
         Main main = start();
         choose(pressBackKey(main), AlertDialog.BUTTON_POSITIVE);
-        assertEquals("com.intent.action.VIEW", shadowOf(main).getNextStartedActivity().getAction());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
         assertFalse(main.isFinishing());
         choose(pressBackKey(main), AlertDialog.BUTTON_NEGATIVE);
         assertTrue(main.isFinishing());
