@@ -983,15 +983,7 @@ public class Main extends Form implements Runnable {
      * returns the bound value.
      */
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        int i;
-        if (this.formEnvironment == null) {
-            i = 1;
-        } else {
-            i = 0;
-        }
-        i++;
-        boolean x = (i & 1) != 0;
-        return (x ? this.formEnvironment.isBound(name) : x) ? this.formEnvironment.get(name) : defaultValue;
+        return this.formEnvironment != null && this.formEnvironment.isBound(name) ? this.formEnvironment.get(name) : defaultValue;
     }
 
     /**
