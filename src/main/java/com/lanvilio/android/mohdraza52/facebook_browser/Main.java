@@ -35,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -358,9 +357,7 @@ public class Main extends Form implements Runnable {
             WEB_VIEWER_TYPE_REPL = new FString("com.google.appinventor.components.runtime.WebViewer");
             LABEL_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             LABEL_HEIGHT = IntNum.make(-1001);
-            int[] words = new int[2];
-            words[0] = -11751600;
-            LABEL_BACKGROUND_COLOR = IntNum.make(words);
+            LABEL_BACKGROUND_COLOR = IntNum.make(new int[] {-11751600, 0});
             BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             LABEL1 = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
             LABEL_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
@@ -909,11 +906,10 @@ public class Main extends Form implements Runnable {
             // tests cannot be false at once. For example, 42 gives (true, true), so Label1's width
             // becomes 42 and the label is shown. A value of 0 gives (true, false)... rather,
             // (false, true), and falls through without changing the label.
-            SimpleSymbol property = WIDTH;
             if (progress instanceof Package) {
                 progress = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context"), "Unbound Variable");
             }
-            runtime.setAndCoerceProperty$Ex(LABEL1, property, progress, NUMBER);
+            runtime.setAndCoerceProperty$Ex(LABEL1, WIDTH, progress, NUMBER);
             return runtime.setAndCoerceProperty$Ex(LABEL1, VISIBLE, Boolean.TRUE, BOOLEAN);
         } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(progress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context"), "Unbound Variable") : progress, HUNDRED), PROGRESS_COMPLETE_CALL_SITE, "=") != Boolean.FALSE) {
             return runtime.setAndCoerceProperty$Ex(LABEL1, VISIBLE, Boolean.FALSE, BOOLEAN);
@@ -1099,9 +1095,8 @@ public class Main extends Form implements Runnable {
             // container is MAIN look it up there.
             Main = this;
             addToFormEnvironment(MAIN, this);
-            LList events = this.eventsToRegister;
             Pair eventPair;
-            for (Object o = events; o != LList.Empty; o = eventPair.getCdr()) {
+            for (Object o = this.eventsToRegister; o != LList.Empty; o = eventPair.getCdr()) {
                 try {
                     eventPair = (Pair) o;
                 } catch (ClassCastException e) {
@@ -1109,9 +1104,8 @@ public class Main extends Form implements Runnable {
                 }
                 Object eventInfo = eventPair.getCar();
                 Object componentName = lists.car.apply1(eventInfo);
-                String component = componentName == null ? null : componentName.toString();
                 Object eventName = lists.cdr.apply1(eventInfo);
-                EventDispatcher.registerEventForDelegation(this, component, eventName == null ? null : eventName.toString());
+                EventDispatcher.registerEventForDelegation(this, componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
             }
             try {
                 // The null value is queued after the form's own variables, so after reversal it is
@@ -1159,7 +1153,6 @@ public class Main extends Form implements Runnable {
                     }
                     Object componentInfo = createPair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     Symbol containerSymbol;
@@ -1195,7 +1188,6 @@ public class Main extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, o);
                     }
                     Object componentInfo = initPair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     // Entries queued with Boolean.FALSE have no properties to apply and are
                     // skipped.
@@ -1214,7 +1206,6 @@ public class Main extends Form implements Runnable {
                     }
                     Object componentInfo = callPair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     callInitialize(SlotGet.field.apply2(this, componentName));
                 }
                 return;
@@ -1230,11 +1221,8 @@ public class Main extends Form implements Runnable {
     public static SimpleSymbol runtimeLambda(Object[] argsArray) throws Throwable {
         // For the symbols foo and Bar, the result is the symbol fooBar. Any non-symbol argument
         // raises WrongType.
-        LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
-        Object rest = symbols;
+        Object rest = LList.makeList(argsArray, 0);
         while (rest != LList.Empty) {
             Pair pair;
             try {
@@ -1254,7 +1242,7 @@ public class Main extends Form implements Runnable {
             // argument order is kept.
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
@@ -1296,9 +1284,8 @@ public class Main extends Form implements Runnable {
         this.lookupHandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER, 8194);
         // The null-value thunk is anonymous, and it is shared statically rather than held per
         // instance.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-        nullValue = moduleMethod;
-        moduleMethod.setProperty("source-location", "/tmp/runtime1405007902225768653.scm:552");
+        nullValue = new ModuleMethod(frame, 15, null, 0);
+        nullValue.setProperty("source-location", "/tmp/runtime1405007902225768653.scm:552");
         this.$define = new ModuleMethod(frame, 16, "$define", 0);
         initializeForm = new ModuleMethod(frame, 17, null, 0);
         this.Main$Initialize = new ModuleMethod(frame, 18, MAIN_INITIALIZE, 0);
