@@ -6,7 +6,6 @@ import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
-import com.google.appinventor.components.runtime.HandlesEventDispatching;
 import com.google.appinventor.components.runtime.HorizontalArrangement;
 import com.google.appinventor.components.runtime.Label;
 import com.google.appinventor.components.runtime.Notifier;
@@ -500,7 +499,7 @@ public class Main extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // In the REPL, the event is registered with the dispatcher straight away. Otherwise it
             // is queued, and $define registers it.
-            EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Main", "Initialize");
+            EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St, "Main", "Initialize");
         } else {
             addToEvents(MAIN, INITIALIZE);
         }
@@ -510,7 +509,7 @@ public class Main extends Form implements Runnable {
             addToFormEnvironment(MAIN_BACK_PRESSED, this.Main$BackPressed);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Main", "BackPressed");
+            EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St, "Main", "BackPressed");
         } else {
             addToEvents(MAIN, BACK_PRESSED);
         }
@@ -537,7 +536,7 @@ public class Main extends Form implements Runnable {
             addToFormEnvironment(BACK_CLICK, this.Back$Click);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Back", "Click");
+            EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St, "Back", "Click");
         } else {
             addToEvents(BACK, CLICK);
         }
@@ -553,7 +552,7 @@ public class Main extends Form implements Runnable {
             addToFormEnvironment(SHARE_CLICK, this.Share$Click);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Share", "Click");
+            EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St, "Share", "Click");
         } else {
             addToEvents(SHARE, CLICK);
         }
@@ -569,7 +568,7 @@ public class Main extends Form implements Runnable {
             addToFormEnvironment(ADS_CLICK, this.Ads$Click);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Ads", "Click");
+            EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St, "Ads", "Click");
         } else {
             addToEvents(ADS, CLICK);
         }
@@ -585,7 +584,7 @@ public class Main extends Form implements Runnable {
             addToFormEnvironment(FORWARD_CLICK, this.Forward$Click);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Forward", "Click");
+            EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St, "Forward", "Click");
         } else {
             addToEvents(FORWARD, CLICK);
         }
@@ -648,7 +647,7 @@ public class Main extends Form implements Runnable {
             addToFormEnvironment(EXTENDED_WEB_VIEWER1_ON_PROGRESS_CHANGED, this.ExtendedWebViewer1$OnProgressChanged);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "ExtendedWebViewer1", "OnProgressChanged");
+            EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St, "ExtendedWebViewer1", "OnProgressChanged");
         } else {
             addToEvents(EXTENDED_WEB_VIEWER1, ON_PROGRESS_CHANGED);
         }
@@ -664,7 +663,7 @@ public class Main extends Form implements Runnable {
             addToFormEnvironment(NOTIFIER1_AFTER_CHOOSING, this.Notifier1$AfterChoosing);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Notifier1", "AfterChoosing");
+            EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St, "Notifier1", "AfterChoosing");
         } else {
             addToEvents(NOTIFIER1, AFTER_CHOOSING);
         }
