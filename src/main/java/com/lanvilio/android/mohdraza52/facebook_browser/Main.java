@@ -132,14 +132,14 @@ public class Main extends Form implements Runnable {
     static final FString SHARE_BUTTON_TYPE;
     static final SimpleSymbol SHARING1;
     static final SimpleSymbol SHARE_MESSAGE;
-    static final PairWithPosition SHARE_CALL_SITE;
+    static final PairWithPosition SHARE_MESSAGE_TYPES;
     static final SimpleSymbol SHARE_CLICK;
     static final FString ADS_BUTTON_TYPE_REPL;
     static final SimpleSymbol ADS;
     static final IntNum ADS_HEIGHT;
     static final IntNum ADS_WIDTH;
     static final FString ADS_BUTTON_TYPE;
-    static final PairWithPosition OPEN_ANOTHER_SCREEN_CALL_SITE;
+    static final PairWithPosition OPEN_ANOTHER_SCREEN_TYPES;
     static final SimpleSymbol ADS_CLICK;
     static final FString FORWARD_BUTTON_TYPE_REPL;
     static final SimpleSymbol FORWARD;
@@ -174,12 +174,12 @@ public class Main extends Form implements Runnable {
     static final FString EXTENDED_WEB_VIEWER_TYPE;
     static final SimpleSymbol PROGRESS_VAR;
     static final IntNum ONE;
-    static final PairWithPosition PROGRESS_GREATER_EQUAL_CALL_SITE;
+    static final PairWithPosition PROGRESS_GREATER_EQUAL_TYPES;
     static final IntNum HUNDRED;
-    static final PairWithPosition PROGRESS_LESS_THAN_CALL_SITE;
-    static final PairWithPosition PROGRESS_RANGE_CALL_SITE;
+    static final PairWithPosition PROGRESS_LESS_THAN_TYPES;
+    static final PairWithPosition PROGRESS_RANGE_TYPES;
     static final SimpleSymbol VISIBLE;
-    static final PairWithPosition PROGRESS_COMPLETE_CALL_SITE;
+    static final PairWithPosition PROGRESS_COMPLETE_TYPES;
     static final SimpleSymbol EXTENDED_WEB_VIEWER1_ON_PROGRESS_CHANGED;
     static final SimpleSymbol ON_PROGRESS_CHANGED;
     static final FString NOTIFIER_TYPE_REPL;
@@ -187,10 +187,10 @@ public class Main extends Form implements Runnable {
     static final IntNum ZERO;
     static final FString NOTIFIER_TYPE;
     static final SimpleSymbol CHOICE_VAR;
-    static final PairWithPosition RATE_US_CALL_SITE;
+    static final PairWithPosition RATE_US_TYPES;
     static final SimpleSymbol ACTIVITY_STARTER1;
     static final SimpleSymbol START_ACTIVITY;
-    static final PairWithPosition CLOSE_APP_CALL_SITE;
+    static final PairWithPosition CLOSE_APP_TYPES;
     static final SimpleSymbol NOTIFIER1_AFTER_CHOOSING;
     static final SimpleSymbol AFTER_CHOOSING;
     static final FString ACTIVITY_STARTER_TYPE_REPL;
@@ -280,7 +280,7 @@ public class Main extends Form implements Runnable {
             NOTIFIER1_AFTER_CHOOSING = (SimpleSymbol) new SimpleSymbol("Notifier1$AfterChoosing").readResolve();
             // Argument type list for the "=" test against "Close app" in Notifier1$AfterChoosing.
             // Both operands are typed "any" because the choice is compared as text.
-            CLOSE_APP_CALL_SITE = PairWithPosition.make(ANY,
+            CLOSE_APP_TYPES = PairWithPosition.make(ANY,
                     PairWithPosition.make(ANY, LList.Empty,
                     "/tmp/1511700299334_0.5280872888276377-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/facebook_browser/Main.yail",
                     635193),
@@ -290,7 +290,7 @@ public class Main extends Form implements Runnable {
             ACTIVITY_STARTER1 = (SimpleSymbol) new SimpleSymbol("Activity_Starter1").readResolve();
             // Argument type list for the "=" test against "Rate us". It has the same shape as the
             // "Close app" test.
-            RATE_US_CALL_SITE = PairWithPosition.make(ANY,
+            RATE_US_TYPES = PairWithPosition.make(ANY,
                     PairWithPosition.make(ANY, LList.Empty,
                     "/tmp/1511700299334_0.5280872888276377-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/facebook_browser/Main.yail",
                     634983),
@@ -305,7 +305,7 @@ public class Main extends Form implements Runnable {
             EXTENDED_WEB_VIEWER1_ON_PROGRESS_CHANGED = (SimpleSymbol) new SimpleSymbol("ExtendedWebViewer1$OnProgressChanged").readResolve();
             // Argument type list for the progress = 100 test in
             // ExtendedWebViewer1$OnProgressChanged.
-            PROGRESS_COMPLETE_CALL_SITE = PairWithPosition.make(ANY,
+            PROGRESS_COMPLETE_TYPES = PairWithPosition.make(ANY,
                     PairWithPosition.make(ANY, LList.Empty,
                     "/tmp/1511700299334_0.5280872888276377-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/facebook_browser/Main.yail",
                     598529),
@@ -313,7 +313,7 @@ public class Main extends Form implements Runnable {
                     598524);
             VISIBLE = (SimpleSymbol) new SimpleSymbol("Visible").readResolve();
             // Argument type list for the "=" that combines the two range tests on progress.
-            PROGRESS_RANGE_CALL_SITE = PairWithPosition.make(ANY,
+            PROGRESS_RANGE_TYPES = PairWithPosition.make(ANY,
                     PairWithPosition.make(ANY, LList.Empty,
                     "/tmp/1511700299334_0.5280872888276377-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/facebook_browser/Main.yail",
                     598277),
@@ -322,14 +322,14 @@ public class Main extends Form implements Runnable {
             NUMBER = (SimpleSymbol) new SimpleSymbol("number").readResolve();
             // The "<" and ">=" tests on progress use (number number), so the runtime coerces the
             // progress value to a number before comparing.
-            PROGRESS_LESS_THAN_CALL_SITE = PairWithPosition.make(NUMBER,
+            PROGRESS_LESS_THAN_TYPES = PairWithPosition.make(NUMBER,
                     PairWithPosition.make(NUMBER, LList.Empty,
                     "/tmp/1511700299334_0.5280872888276377-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/facebook_browser/Main.yail",
                     598257),
                     "/tmp/1511700299334_0.5280872888276377-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/facebook_browser/Main.yail",
                     598249);
             HUNDRED = IntNum.make(100);
-            PROGRESS_GREATER_EQUAL_CALL_SITE = PairWithPosition.make(NUMBER,
+            PROGRESS_GREATER_EQUAL_TYPES = PairWithPosition.make(NUMBER,
                     PairWithPosition.make(NUMBER, LList.Empty,
                     "/tmp/1511700299334_0.5280872888276377-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/facebook_browser/Main.yail",
                     598160),
@@ -372,7 +372,7 @@ public class Main extends Form implements Runnable {
             TEXT = (SimpleSymbol) new SimpleSymbol("text").readResolve();
             // A one-element (text) type list, matching the single screen-name argument passed in
             // Ads$Click.
-            OPEN_ANOTHER_SCREEN_CALL_SITE = PairWithPosition.make(TEXT, LList.Empty,
+            OPEN_ANOTHER_SCREEN_TYPES = PairWithPosition.make(TEXT, LList.Empty,
                     "/tmp/1511700299334_0.5280872888276377-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/facebook_browser/Main.yail",
                     274510);
             ADS_BUTTON_TYPE = new FString("com.google.appinventor.components.runtime.Button");
@@ -383,7 +383,7 @@ public class Main extends Form implements Runnable {
             SHARE_CLICK = (SimpleSymbol) new SimpleSymbol("Share$Click").readResolve();
             // A one-element (text) type list, matching the single message passed to ShareMessage
             // in Share$Click.
-            SHARE_CALL_SITE = PairWithPosition.make(TEXT, LList.Empty,
+            SHARE_MESSAGE_TYPES = PairWithPosition.make(TEXT, LList.Empty,
                     "/tmp/1511700299334_0.5280872888276377-0/youngandroidproject/../src/com/lanvilio/android/sampleuser/facebook_browser/Main.yail",
                     221327);
             SHARE_MESSAGE = (SimpleSymbol) new SimpleSymbol("ShareMessage").readResolve();
@@ -773,7 +773,7 @@ public class Main extends Form implements Runnable {
      */
     public Object Share$Click() throws Throwable {
         runtime.setThisForm();
-        return runtime.callComponentMethod(SHARING1, SHARE_MESSAGE, LList.list1("https://drive.google.com/open?id=SHARED_FILE_ID"), SHARE_CALL_SITE);
+        return runtime.callComponentMethod(SHARING1, SHARE_MESSAGE, LList.list1("https://drive.google.com/open?id=SHARED_FILE_ID"), SHARE_MESSAGE_TYPES);
     }
 
     static Object configureAdsButtonInRepl() throws Throwable {
@@ -794,7 +794,7 @@ public class Main extends Form implements Runnable {
      */
     public Object Ads$Click() throws Throwable {
         runtime.setThisForm();
-        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen3"), OPEN_ANOTHER_SCREEN_CALL_SITE, "open another screen");
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen3"), OPEN_ANOTHER_SCREEN_TYPES, "open another screen");
     }
 
     static Object configureForwardButtonInRepl() throws Throwable {
@@ -900,7 +900,7 @@ public class Main extends Form implements Runnable {
         progress = runtime.sanitizeComponentData(progress);
         runtime.setThisForm();
         // While loading (1 <= progress < 100) the label acts as a progress bar; it hides at 100.
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(Scheme.numGEq, LList.list2(progress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context"), "Unbound Variable") : progress, ONE), PROGRESS_GREATER_EQUAL_CALL_SITE, ">="), runtime.callYailPrimitive(Scheme.numLss, LList.list2(progress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context"), "Unbound Variable") : progress, HUNDRED), PROGRESS_LESS_THAN_CALL_SITE, "<")), PROGRESS_RANGE_CALL_SITE, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(Scheme.numGEq, LList.list2(progress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context"), "Unbound Variable") : progress, ONE), PROGRESS_GREATER_EQUAL_TYPES, ">="), runtime.callYailPrimitive(Scheme.numLss, LList.list2(progress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context"), "Unbound Variable") : progress, HUNDRED), PROGRESS_LESS_THAN_TYPES, "<")), PROGRESS_RANGE_TYPES, "=") != Boolean.FALSE) {
             // The yail-equal of (progress >= 1) and (progress < 100) acts as "and", because both
             // tests cannot be false at once. For example, 42 gives (true, true), so Label1's width
             // becomes 42 and the label is shown. A value of 0 gives (true, false)... rather,
@@ -910,7 +910,7 @@ public class Main extends Form implements Runnable {
             }
             runtime.setAndCoerceProperty$Ex(LABEL1, WIDTH, progress, NUMBER);
             return runtime.setAndCoerceProperty$Ex(LABEL1, VISIBLE, Boolean.TRUE, BOOLEAN);
-        } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(progress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context"), "Unbound Variable") : progress, HUNDRED), PROGRESS_COMPLETE_CALL_SITE, "=") != Boolean.FALSE) {
+        } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(progress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context"), "Unbound Variable") : progress, HUNDRED), PROGRESS_COMPLETE_TYPES, "=") != Boolean.FALSE) {
             return runtime.setAndCoerceProperty$Ex(LABEL1, VISIBLE, Boolean.FALSE, BOOLEAN);
         } else {
             return Values.empty;
@@ -935,11 +935,11 @@ public class Main extends Form implements Runnable {
     public Object Notifier1$AfterChoosing(Object choice) throws Throwable {
         choice = runtime.sanitizeComponentData(choice);
         runtime.setThisForm();
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(choice instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(CHOICE_VAR), " is not bound in the current context"), "Unbound Variable") : choice, "Rate us"), RATE_US_CALL_SITE, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(choice instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(CHOICE_VAR), " is not bound in the current context"), "Unbound Variable") : choice, "Rate us"), RATE_US_TYPES, "=") != Boolean.FALSE) {
             // "Rate us" starts the activity configured by the Action property of
             // Activity_Starter1.
             return runtime.callComponentMethod(ACTIVITY_STARTER1, START_ACTIVITY, LList.Empty, LList.Empty);
-        } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(choice instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(CHOICE_VAR), " is not bound in the current context"), "Unbound Variable") : choice, "Close app"), CLOSE_APP_CALL_SITE, "=") != Boolean.FALSE) {
+        } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(choice instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(CHOICE_VAR), " is not bound in the current context"), "Unbound Variable") : choice, "Close app"), CLOSE_APP_TYPES, "=") != Boolean.FALSE) {
             return runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
         } else {
             return Values.empty;
