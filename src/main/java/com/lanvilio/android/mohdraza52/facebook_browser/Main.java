@@ -903,8 +903,8 @@ public class Main extends Form implements Runnable {
         if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(Scheme.numGEq, LList.list2(progress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context"), "Unbound Variable") : progress, ONE), PROGRESS_GREATER_EQUAL_TYPES, ">="), runtime.callYailPrimitive(Scheme.numLss, LList.list2(progress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context"), "Unbound Variable") : progress, HUNDRED), PROGRESS_LESS_THAN_TYPES, "<")), PROGRESS_RANGE_TYPES, "=") != Boolean.FALSE) {
             // The yail-equal of (progress >= 1) and (progress < 100) acts as "and", because both
             // tests cannot be false at once. For example, 42 gives (true, true), so Label1's width
-            // becomes 42 and the label is shown. A value of 0 gives (true, false)... rather,
-            // (false, true), and falls through without changing the label.
+            // becomes 42 and the label is shown. A value of 0 gives (false, true), and falls
+            // through without changing the label.
             if (progress instanceof Package) {
                 progress = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context"), "Unbound Variable");
             }
