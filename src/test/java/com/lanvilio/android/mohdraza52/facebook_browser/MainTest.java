@@ -70,7 +70,7 @@ public class MainTest {
         return alert;
     }
 
-    // Job 1: the form's properties, the toolbar, the label, the viewer and the joined extension.
+    // The form's properties, the toolbar, the label, the viewer and the joined extension.
     @Test
     public void openMainScreen() {
         Main main = start();
@@ -101,7 +101,7 @@ public class MainTest {
         assertNotNull(shadowOf(web(main)).getWebChromeClient());
     }
 
-    // Job 2: Back goes back one page.
+    // Back goes back one page.
     @Test
     public void backGoesBack() {
         Main main = start();
@@ -111,7 +111,7 @@ public class MainTest {
         assertEquals(HOME, web(main).getUrl());
     }
 
-    // Job 3: Forward goes forward one page.
+    // Forward goes forward one page.
     @Test
     public void forwardGoesForward() {
         Main main = start();
@@ -131,7 +131,7 @@ public class MainTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    // Job 4: Share sends the text.
+    // Share sends the text.
     @Test
     public void shareSendsTheText() {
         Main main = start();
@@ -141,7 +141,7 @@ public class MainTest {
         assertEquals("https://drive.google.com/open?id=SHARED_FILE_ID", intent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // Job 5: Ads opens Screen3, which the back key closes.
+    // Ads opens Screen3, which the back key closes.
     @Test
     public void adsOpensScreen3() {
         Main main = start();
@@ -154,7 +154,7 @@ public class MainTest {
         assertTrue(screen3.isFinishing());
     }
 
-    // Job 6: the label shows the progress while loading and hides when done.
+    // The label shows the progress while loading and hides when done.
     @Test
     public void progressBarFollowsPageLoad() {
         Main main = start();
@@ -182,7 +182,7 @@ public class MainTest {
         assertEquals(View.VISIBLE, label.getVisibility());
     }
 
-    // Job 7: the back key asks instead of leaving.
+    // The back key asks instead of leaving.
     @Test
     public void backKeyAsksBeforeLeaving() {
         Main main = start();
@@ -195,7 +195,7 @@ public class MainTest {
         assertFalse(main.isFinishing());
     }
 
-    // Job 8: "Rate us" starts the view action, "Close app" ends the app.
+    // "Rate us" starts the view action, "Close app" ends the app.
     @Test
     public void choiceRateUsOrCloseApp() {
         Main main = start();
@@ -215,7 +215,7 @@ public class MainTest {
         assertFalse(main.isFinishing());
     }
 
-    // Job 9: an error in a handler shows the runtime-error alert, whose button ends the screen.
+    // An error in a handler shows the runtime-error alert, whose button ends the screen.
     @Test
     public void yailErrorInHandlerShowsAlertWithItsType() {
         Main main = start();
@@ -241,8 +241,7 @@ public class MainTest {
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("boom")));
     }
 
-    // Job 10: a handler runs only for the component bound under the name; an unbound name is
-    // dropped.
+    // A handler runs only for the component bound under the name; an unbound name is dropped.
     @Test
     public void dispatchEventRoutesByBinding() {
         Main main = start();
@@ -260,7 +259,7 @@ public class MainTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // Job 11: in the REPL, run() builds each part at once rather than queuing it.
+    // In the REPL, run() builds each part at once rather than queuing it.
     @Test
     public void replBuildsAtOnce() {
         runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
@@ -279,7 +278,7 @@ public class MainTest {
         }
     }
 
-    // Job 12: runtimeLambda joins symbol names; a non-symbol is refused.
+    // runtimeLambda joins symbol names; a non-symbol is refused.
     @Test
     public void runtimeLambdaJoinsSymbols() throws Throwable {
         assertSame(misc.string$To$Symbol("fooBar"),
